@@ -131,6 +131,8 @@ public class IOGreek {
  
  // only called by keyPressed()
  public void addGlyph(int zeichen) {
+  // A new letter always starts with the key's first letter.
+  gr_tastepos=0;
   String z = gibBuchstabe(zeichen);
   gr_input+=z;
   gr_taste=zeichen;
