@@ -59,11 +59,11 @@ public class VokabelScreen
                         k = n;
                     }
                 }
-                // The start card is never tested, so with only one card abfrage stays empty and
-                // anzahl becomes 0.
+                // The start card is tested last; when it is still free it is added below, so it
+                // counts too.
                 if(nextItem.vkarte == endevk) {
                     // alle Karten durchlaufen: die Anzahl wird auf die bisher gefundenen Elemente gesetzt
-                    anzahl = n;
+                    anzahl = n + eindeutig;
                     break;
                 }
             }
