@@ -112,8 +112,8 @@ public class Daten
 
 		}
 
-		// Throws NullPointerException when the file is missing, since buf is still null then.
-		return buf.toString();
+		// A missing file gives an empty text.
+		return (buf == null) ? "" : buf.toString();
 
 	 }
 

@@ -590,7 +590,7 @@ progSc.changeValue(51);
 addKarte(new Verbkarte(bcode.convert("lu/w"),"ich löse", Verb.AORIST,Verb.INDIKATIV,Verb.PASSIV,
                                 bcode.convert("e)lu/qhn"),
                                 bcode.convert("e)lu/qhj"),
-                                bcode.convert("e)lu/th"),
+                                bcode.convert("e)lu/qh"),
                                 bcode.convert("e)lu/qhmen"),
                                 bcode.convert("e)lu/qhte"),
                                 bcode.convert("e)lu/qhsan")

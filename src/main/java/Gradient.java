@@ -11,8 +11,8 @@ public class Gradient {
         int gradientLen = dir == Gradient.VERTICAL ? h : w;
         for (int i=0; i<gradientLen; i++) {
             // Weight a runs from gradientLen down to 0, so the first line is col1 and the last
-            // col2; e.g. len 5 gives 5,3,2,1,0. A length of 1 divides by zero.
-            int m = midColor(col1, col2, gradientLen * (gradientLen-1-i) / (gradientLen-1), gradientLen);
+            // col2; e.g. len 5 gives 5,3,2,1,0. A single line is col1.
+            int m = midColor(col1, col2, (gradientLen > 1) ? gradientLen * (gradientLen-1-i) / (gradientLen-1) : gradientLen, gradientLen);
             g.setColor(m);
             if (dir == Gradient.VERTICAL) {
                 g.drawLine(x0, y0+i, x0+w-1, y0+i);

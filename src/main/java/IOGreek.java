@@ -352,9 +352,9 @@ public class IOGreek {
  
   boolean unequal=false;
   
-  // Characters 32..64 come from the punctuation bitmap, 912..975 from the basic Greek one,
+  // Characters 32..63 come from the punctuation bitmap, 912..975 from the basic Greek one,
   // 7936..8191 from the extended one; anything else draws entry 0.
-  if ((a>=32)&(a<=64)) {
+  if ((a>=32)&(a<64)) {
    a=a-32;
    greek2=satzz;  
    arr=satzz_spalten;
@@ -399,7 +399,7 @@ public class IOGreek {
 
   
   boolean unequal=false;
-  if ((a>=32)&(a<=64)) {
+  if ((a>=32)&(a<64)) {
    a=a-32;
    arr=satzz_spalten;
    unequal=true;
@@ -492,6 +492,8 @@ public class IOGreek {
    g.setColor(0,0,90);
    g.fillRect(0,y+1,this.width,gr_hoehe);
    drawGreek(g,gr_input,x-(mw-w),y+1);
+   // The cursor and the text after it follow the shifted text's end.
+   mw=w;
   }
    
   g.setColor(170,170,255);

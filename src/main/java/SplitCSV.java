@@ -51,8 +51,7 @@ public class SplitCSV {
     if(f<maxcols)
       felder[f] = begin<row.length() && row.charAt(begin)==textsep ? row.substring(begin+1,row.length()-1) : row.substring(begin,row.length());
     
-    // cols counts all fields found, even past maxcols, so gibFeld trusts only indices below
-    // maxcols.
+    // cols counts all fields found, even past maxcols; gibFeld returns only those below maxcols.
     cols = f+1;
   }
   
@@ -63,7 +62,7 @@ public class SplitCSV {
     */
   public String gibFeld(int i)
   {
-    return (i<cols) ? felder[i] : null;
+    return (i<cols && i<maxcols) ? felder[i] : null;
   }
   
   public static void main(String args[])

@@ -75,6 +75,6 @@ public class SplitCSVBuffer {
   public String gibFeld(int i)
   {
     // Positions are valid only until the next splitRow call, which replaces the buffer contents.
-    return (i<cols) ? buffer.toString().substring(felder[i][0],felder[i][1]) : null;
+    return (i<cols && i<maxcols) ? buffer.toString().substring(felder[i][0],felder[i][1]) : null;
   }
 }

@@ -141,12 +141,12 @@ public class Verbformen extends Canvas implements CommandListener {
                         vorhanden = false;
                         break;
                     }
-                // Back at the random start after a full cycle means no free form is left; anzahl
-                // is cut to the items found.
+                // Back at the random start after a full cycle means no other free form is left;
+                // anzahl is cut to the items found, the start form counting when it is free.
                 if (
                         (naechste.person == nperson) &
                         (naechste.vkarte == nvkarte)) {
-                    anzahl = i;
+                    anzahl = vorhanden ? i + 1 : i;
                     break;
                 }
             }

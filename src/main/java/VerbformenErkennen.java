@@ -106,11 +106,11 @@ public class VerbformenErkennen
                 // tested before this, so it can still be accepted.
                 if((nextItem.person == endepers) & (nextItem.vkarte == endevk)) {
                     // alle Formen durchlaufen: die Anzahl wird auf die bisher gefundenen Elemente gesetzt
-                    anzahl = n;
+                    anzahl = n + eindeutig;
                     break;
                 }
             }
-            // Only unique pairs are stored, so abfrage can hold fewer than anzahl entries.
+            // Only unique pairs are stored; anzahl was cut above when no free pair was left.
             if (eindeutig != 0) {
                 abfrage.addElement(nextItem);
             }
@@ -156,10 +156,11 @@ public class VerbformenErkennen
                 // A try is counted each time an answer is evaluated, not each time an item is
                 // finished.
                 versuche++; 
+                // Evaluates the choice now, so a second FIRE before the repaint sees this item.
+                drawAuswahl(buffer.getGraphics(), 0);
             } 
             if(check_level == 2) {
-                // alle_richtig was set while painting at level 1, so the item is only dropped if
-                // that paint ran before this key press.
+                // alle_richtig was set for this item when FIRE showed the evaluation.
                 if(alle_richtig) {
                     abfrage.removeElementAt(pointer);
                 }

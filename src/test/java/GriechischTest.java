@@ -135,6 +135,11 @@ public class GriechischTest {
     assertEquals(csvZeilen(), midlet.vokDB.size());
     assertEquals("Vokabeln laden", midlet.progSc.titel);
     assertEquals(midlet.vokDB.max, midlet.progSc.value);
+    for (int i = 0; i < 65; i++) {
+      Verbkarte k = (Verbkarte) midlet.formDB.gibKarte(i);
+      if (k.gibTemp() == Verb.AORIST && k.gibMod() == Verb.INDIKATIV && k.gibGen() == Verb.PASSIV)
+        assertEquals(bc("e)lu/qh"), k.gibWort(2));
+    }
     malen(midlet.titelSc);
     tasten(midlet.titelSc, "F");
     zeigt(midlet.menuSc);
@@ -406,6 +411,7 @@ public class GriechischTest {
       for (int y = 2; y < io.getHeight(); y++)
         if (pixel(img, x, y) == 0xffffff) hell++;
     assertTrue(hell > 50);
+    assertEquals(io.getGreekWidth("\u0390"), io.getGreekWidth("@"));  // past the punctuation bitmap
   }
 
   @Test
