@@ -57,30 +57,30 @@ public class Anzahl extends Canvas implements CommandListener {
 
 	/**
 	 * Each number key appends its digit to anzahl; any other key appends '0' because a starts at
-	 * 48. Once three digits would result, only the new digit is kept, so 9 then 5 then 3 goes 9,
+	 * '0'. Once three digits would result, only the new digit is kept, so 9 then 5 then 3 goes 9,
 	 * 95, 3.
 	 */
 	public void keyPressed(int code) {
 
-		int a = 48;
+		char a = '0';
 
 		switch (code)	{
 
-		case KEY_NUM0:	a = 48	;	break;
-		case KEY_NUM1:	a = 49	;	break;
-		case KEY_NUM2:	a = 50	;	break;
-		case KEY_NUM3:	a = 51	;	break;
-		case KEY_NUM4:	a = 52	;	break;
-		case KEY_NUM5:	a = 53	;	break;
-		case KEY_NUM6:	a = 54	;	break;
-		case KEY_NUM7:	a = 55	;	break;
-		case KEY_NUM8:	a = 56	;	break;
-		case KEY_NUM9:	a = 57	;	break;
+		case KEY_NUM0:	a = '0'	;	break;
+		case KEY_NUM1:	a = '1'	;	break;
+		case KEY_NUM2:	a = '2'	;	break;
+		case KEY_NUM3:	a = '3'	;	break;
+		case KEY_NUM4:	a = '4'	;	break;
+		case KEY_NUM5:	a = '5'	;	break;
+		case KEY_NUM6:	a = '6'	;	break;
+		case KEY_NUM7:	a = '7'	;	break;
+		case KEY_NUM8:	a = '8'	;	break;
+		case KEY_NUM9:	a = '9'	;	break;
 
 		}
 
-		String nummer = Integer.toString(anzahl) + (char) a;
-		if (nummer.length() > 2) nummer = "" + (char) a;
+		String nummer = Integer.toString(anzahl) + a;
+		if (nummer.length() > 2) nummer = "" + a;
 
 		anzahl = Integer.parseInt(nummer);
 

@@ -90,14 +90,14 @@ public class IOGreek {
  public String gibBuchstabe(int zeichen) {
   String[] ds = null;
   switch (zeichen) {
-   case 51 : ds = gr_taste_3; break;
-   case 50 : ds = gr_taste_2; break;
-   case 52 : ds = gr_taste_4; break;
-   case 53 : ds = gr_taste_5; break;
-   case 54 : ds = gr_taste_6; break;
-   case 55 : ds = gr_taste_7; break;
-   case 56 : ds = gr_taste_8; break;
-   case 57 : ds = gr_taste_9; break;
+   case Canvas.KEY_NUM3 : ds = gr_taste_3; break;
+   case Canvas.KEY_NUM2 : ds = gr_taste_2; break;
+   case Canvas.KEY_NUM4 : ds = gr_taste_4; break;
+   case Canvas.KEY_NUM5 : ds = gr_taste_5; break;
+   case Canvas.KEY_NUM6 : ds = gr_taste_6; break;
+   case Canvas.KEY_NUM7 : ds = gr_taste_7; break;
+   case Canvas.KEY_NUM8 : ds = gr_taste_8; break;
+   case Canvas.KEY_NUM9 : ds = gr_taste_9; break;
   }  
   
   if (ds!=null) {
@@ -106,19 +106,19 @@ public class IOGreek {
     gr_tastepos=0;
    return  ds[gr_tastepos];
   }
-  else if (zeichen==48) return " "; else return "";
+  else if (zeichen==Canvas.KEY_NUM0) return " "; else return "";
  }
  
  // gibt den code, der bei setGlyph zugewiesen wird.
  public int gibDiakrit(int taste) {
   switch (taste) {
-   case 50 : return GreekEx.ASPER;
-   case 51 : return GreekEx.LENIS;
-   case 52 : return GreekEx.GRAVIS;
-   case 53 : return GreekEx.AKUT;
-   case 54 : return GreekEx.ZIRKUM;
-   case 55 : return GreekEx.IOTA;
-   case 56 : return GreekEx.TREMA;
+   case Canvas.KEY_NUM2 : return GreekEx.ASPER;
+   case Canvas.KEY_NUM3 : return GreekEx.LENIS;
+   case Canvas.KEY_NUM4 : return GreekEx.GRAVIS;
+   case Canvas.KEY_NUM5 : return GreekEx.AKUT;
+   case Canvas.KEY_NUM6 : return GreekEx.ZIRKUM;
+   case Canvas.KEY_NUM7 : return GreekEx.IOTA;
+   case Canvas.KEY_NUM8 : return GreekEx.TREMA;
    
    default : return 0;
   }
@@ -247,7 +247,7 @@ public class IOGreek {
   }
 
   // EXTENDED MODUS
-  if (zeichen==42) {
+  if (zeichen==Canvas.KEY_STAR) {
    // The star key toggles extended mode, which is entered only if the last character exists in the
    // GreekEx table.
    if (input_ex) {

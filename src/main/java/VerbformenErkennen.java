@@ -35,11 +35,11 @@ public class VerbformenErkennen
     int auswahl_max = 4;
     
     FormenDB formDB;
-    Font fontL = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_LARGE);
-    Font fontLB = Font.getFont(Font.FACE_PROPORTIONAL, 1, Font.SIZE_LARGE);
-    Font fontM = Font.getFont(Font.FACE_PROPORTIONAL, 0, 0);
-    Font fontMB = Font.getFont(Font.FACE_PROPORTIONAL, 1, 0);
-    Font fontS = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_SMALL);
+    Font fontL = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE);
+    Font fontLB = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE);
+    Font fontM = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+    Font fontMB = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+    Font fontS = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     
     int anzahl = 1;
     Vector abfrage;

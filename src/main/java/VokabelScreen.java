@@ -23,9 +23,9 @@ public class VokabelScreen
     IOGreek ioGreek;
     VokabelDB vokDB;
     
-    Font fontL = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_LARGE);
-    Font fontM = Font.getFont(Font.FACE_PROPORTIONAL, 0, 0);
-    Font fontS = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_SMALL);
+    Font fontL = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE);
+    Font fontM = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+    Font fontS = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     
     int pointer = 0;
     int anzahl = 0;
