@@ -52,9 +52,9 @@ public class Betacode {
 
 			// Only 'a' to 'z' are mapped; ASCII 32 to 64 passes through, and every other
 			// character, upper case included, becomes a space. 'v' maps to 0 in alphabet.
-			int	i = c - 97;
+			int	i = c - 'a';
 
-			if ((i >= 0) & (i <= 25))	g = (char) alphabet[i];
+			if ((i >= 0) & (i <= 25))	g = alphabet[i];
 			if ((c >= 32) & (c <= 64))	g = c;
 
 		//		Diakritische Zeichen zum Buchstaben einlesen

@@ -9,7 +9,6 @@ public class CSVFormat {
 	
 	public CSVFormat(String tz) {
 
-		trennzeichen = new String();
 		trennzeichen = tz;
 
 	}

@@ -342,9 +342,7 @@ public class IOGreek {
  
  
  public int drawGlyph(Graphics g,char c,int x,int y){
-  int XOF = 0;
-  int xoff2 = 0;
-  int a = (int) c;
+  int a = c;
   int column;
   Image greek2 = this.greek;
   int[][] arr = this.gr_spalten;
@@ -392,8 +390,7 @@ public class IOGreek {
 
 
  public int getGlyphWidth(char c) {
-  int xoff2 = 0;
-  int a = (int) c;
+  int a = c;
   int column;
   int[][] arr = this.gr_spalten;
 

@@ -39,7 +39,6 @@ public class TastScreen extends Canvas implements CommandListener {
   }
 
   public void keyPressed(int keyCode) {
-   getGameAction(keyCode);
    // Keys 2 and 8 also map to UP and DOWN but are needed for text input here, so they do not
    // scroll.
    if((getGameAction(keyCode)==Canvas.DOWN)&(keyCode!=Canvas.KEY_NUM8))

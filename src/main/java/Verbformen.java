@@ -159,9 +159,7 @@ public class Verbformen extends Canvas implements CommandListener {
         pointer = 0;
         // Assumes at least one item was found; an empty list makes this throw.
         Item aktiv = (Item) abfrage.elementAt(pointer);
-        ioGreek.setInput(((Verbkarte) formDB.gibKarte(aktiv.vkarte)).gibElement
-                         (
-                                 1));
+        ioGreek.setInput(((Verbkarte) formDB.gibKarte(aktiv.vkarte)).gibElement(1));
     }
     
     public Verbformen(MIDlet m) {
@@ -208,7 +206,6 @@ public class Verbformen extends Canvas implements CommandListener {
                          getWidth() - x, y, Graphics.TOP | Graphics.RIGHT);
         
         y += (fontS.getHeight() + 5);
-        buffG.setColor(170, 170, 220);
         buffG.setColor(130, 220, 255);
         buffG.setFont(fontM);
         buffG.drawString(Verb.gibBez(karte.gibTemp()), x, y, 0);

@@ -168,7 +168,6 @@ public class VerbformenErkennen
                     // The next item is picked at random, so the same item can come up again right
                     // away.
                     pointer = rnd.nextInt(abfrage.size());
-                    Item item = (Item) abfrage.elementAt(pointer);
                 } else {
                     midlet.ergebnisSc.setWerte(anzahl,versuche);
                     midlet.switchScreen(midlet.ergebnisSc);
@@ -239,9 +238,8 @@ public class VerbformenErkennen
         }
         g.setFont(fontM);
         int yoffset = 6;
-        int box_h = fontM.getHeight();
-        // Overrides the height from the line above with padding of 6 above and below the baseline.
-        box_h = yoffset + fontM.getBaselinePosition() + yoffset;
+        // Padding of 6 above and below the baseline.
+        int box_h = yoffset + fontM.getBaselinePosition() + yoffset;
         int[] zeiten = Verb.zeiten;
         // Stops before row 3 when the infinitive is chosen.
         for(int i = 0; (i < auswahl_max) & !( infsperre & (i == 3) ); i++) {
@@ -360,7 +358,6 @@ public class VerbformenErkennen
              drawAuswahl(gbuf, yoffset);
         }
         else {
-            gbuf.setColor(170,170,220);
             gbuf.setColor(130,220,255);
             gbuf.setFont(fontM);
             gbuf.drawString(Verb.gibBez(vk.gibTemp()), xoffset, yoffset,0);

@@ -156,9 +156,7 @@ public class VokabelScreen
             gbuf.drawString(vk.zusatz, 5, yoffset,0);
             yoffset += gbuf.getFont().getHeight();
         }
-        yoffset += 0;
         
-        gbuf.setColor(170,180,255);
         gbuf.setColor(130,220,255);
         gbuf.drawString("deutsche Bedeutung", 5, yoffset,0);
         yoffset += gbuf.getFont().getHeight();
