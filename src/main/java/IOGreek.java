@@ -343,47 +343,46 @@ public class IOGreek {
  
  public int drawGlyph(Graphics g,char c,int x,int y){
   int a = c;
-  int column;
-  Image greek2 = this.greek;
+  Image bitmap = this.greek;
   int[][] arr = this.gr_spalten;
 
  
-  boolean unequal=false;
+  boolean found=false;
   
   // Characters 32..63 come from the punctuation bitmap, 912..975 from the basic Greek one,
   // 7936..8191 from the extended one; anything else draws entry 0.
   if ((a>=32)&(a<64)) {
    a=a-32;
-   greek2=satzz;  
+   bitmap=satzz;  
    arr=satzz_spalten;
-   unequal=true;
+   found=true;
   }
   
   if ((a>=912)&(a<=975)) {
    a=a-912;
-   unequal=true;
+   found=true;
   }
   
   if ((a>=7936)&(a<=8191)) {
    a=a-7936;
-   greek2=greek_ex;
+   bitmap=greek_ex;
    arr=grex_spalten;
-   unequal=true;
+   found=true;
   }
   
-  if (!unequal) a=0;
+  if (!found) a=0;
   
   // Bitmaps hold 16 glyphs per row; e.g. code 945 gives a=33, row 2, column 1.
-  column = a/16;
-  int row = a%16;
+  int row = a/16;
+  int column = a%16;
 
-  int pos1x= (row>0)?arr[column][row-1]:0;
+  int pos1x= (column>0)?arr[row][column-1]:0;
   // Width is the distance between neighbouring separator positions; the first glyph starts at 0.
-  int pos2x= (row>0)?arr[column][row]-arr[column][row-1]:arr[column][row];
+  int pos2x= (column>0)?arr[row][column]-arr[row][column-1]:arr[row][column];
 
 
   // One pixel is trimmed at each origin edge to leave out the separator line.
-  g.drawRegion(greek2,pos1x+1,column*gr_hoehe+1,pos2x-1,gr_hoehe-1,0,x,y,0); 
+  g.drawRegion(bitmap,pos1x+1,row*gr_hoehe+1,pos2x-1,gr_hoehe-1,0,x,y,0); 
   
   return pos2x;
  }
@@ -391,35 +390,34 @@ public class IOGreek {
 
  public int getGlyphWidth(char c) {
   int a = c;
-  int column;
   int[][] arr = this.gr_spalten;
 
   
-  boolean unequal=false;
+  boolean found=false;
   if ((a>=32)&(a<64)) {
    a=a-32;
    arr=satzz_spalten;
-   unequal=true;
+   found=true;
   }
   
   if ((a>=912)&(a<=975)) {
    a=a-912;
-   unequal=true;
+   found=true;
   }
   
   
   if ((a>=7936)&(a<=8191)) {
    a=a-7936;
    arr=grex_spalten;
-   unequal=true;
+   found=true;
   }
   
-  if (!unequal) a=0;
+  if (!found) a=0;
   
-  column = a/16;
-  int row = a%16;
+  int row = a/16;
+  int column = a%16;
 
-  int pos2x= (row>0)?arr[column][row]-arr[column][row-1]:arr[column][row];
+  int pos2x= (column>0)?arr[row][column]-arr[row][column-1]:arr[row][column];
   
   return pos2x; 
 
@@ -433,10 +431,10 @@ public class IOGreek {
   return 34;
  }
  
- public int getGreekWidth(String bear) {
+ public int getGreekWidth(String text) {
   int xoff2=0;
-  for (int i=0; i<bear.length(); i++) {
-   char c = bear.charAt(i);
+  for (int i=0; i<text.length(); i++) {
+   char c = text.charAt(i);
    // Adjacent glyphs overlap by 2 pixels, so each advances width-2 and the total adds the final 2
    // back; drawGreek uses the same rule.
    xoff2+=getGlyphWidth(c)-2;
@@ -448,17 +446,17 @@ public class IOGreek {
  
  
  public int drawGreek(Graphics g,String s,int x,int y) {
-  int XOF=0;
+  int breite=0;
   int xoff2=0;
   for (int i=0; i<s.length(); i++) {
    char c = s.charAt(i);
    
    xoff2=drawGlyph(g,c,x,y)-2;
-   XOF+=xoff2;
+   breite+=xoff2;
    x+=xoff2;
   }
   
-  return XOF+2;
+  return breite+2;
  } 
 
  public void setWH(int w,int h) {

@@ -240,21 +240,21 @@ public class VerbformenErkennen
         int yoffset = 6;
         // Padding of 6 above and below the baseline.
         int box_h = yoffset + fontM.getBaselinePosition() + yoffset;
-        int[] zeiten = Verb.zeiten;
+        int[] werte = Verb.zeiten;
         // Stops before row 3 when the infinitive is chosen.
         for(int i = 0; (i < auswahl_max) & !( infsperre & (i == 3) ); i++) {
             g.setColor(130,220,255);
             text.delete(0,text.length());
             switch(i){
-                case 0: zeiten = Verb.zeiten;
+                case 0: werte = Verb.zeiten;
                 break;
-                case 1: zeiten = Verb.modus;
+                case 1: werte = Verb.modus;
                 break;
-                case 2: zeiten = Verb.apm;
+                case 2: werte = Verb.apm;
                 break;
-                case 3: zeiten = Verb.person;
+                case 3: werte = Verb.person;
             }
-            text.append(Verb.bez[zeiten[auswahl[i][0]]]);
+            text.append(Verb.bez[werte[auswahl[i][0]]]);
             if((i == 3) & (Verb.modus[auswahl[1][0]] == Verb.INFINITIV)) {
                 text.delete(0,text.length());    
             }
