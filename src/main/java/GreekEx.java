@@ -100,7 +100,7 @@ public class GreekEx {
   // gibt den index des diakrit-zeichens aus
  private int gibStelle(int bitmustr) {
   // Returns -1 when no column carries that exact bit pattern.
-  for (int i=0; i<this.maxCol; i++)
+  for (int i=0; i<maxCol; i++)
    if (zuordnung[i]==bitmustr)
     return i;
   return -1;

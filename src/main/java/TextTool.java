@@ -140,8 +140,8 @@ public class TextTool {
         // shrinks.
         double zoom = h/1.0/max;
         if (zoom<1) {
-            scah = new Double(h*zoom).intValue();
-            scary = new Double(pos*zoom).intValue();
+            scah = (int) (h*zoom);
+            scary = (int) (pos*zoom);
         }
         // Keeps the thumb inside the bar when pos is near max.
         if (scary+scah>h) scary=h-scah;
